@@ -17,9 +17,12 @@ import com.ur.polyscope.concept.operations.location.ConceptLocationFactory;
 import com.ur.polyscope.concept.operations.location.Types;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
+import java.util.stream.Stream;
 
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
@@ -34,11 +37,12 @@ public class Host {
 
 	final Framework framework;
 	final Bundle bundle;
+	private final Path storage = Files.createTempDirectory("felix");
 
 	public Host() throws Exception {
 		// Every class is taken from the class path, so the bundle and the host share one ServicesBinder.
 		framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(Map.of(
-				Constants.FRAMEWORK_STORAGE, Files.createTempDirectory("felix").toString(),
+				Constants.FRAMEWORK_STORAGE, storage.toString(),
 				Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT,
 				Constants.FRAMEWORK_BOOTDELEGATION, "*",
 				Constants.FRAMEWORK_BUNDLE_PARENT, Constants.FRAMEWORK_BUNDLE_PARENT_FRAMEWORK));
@@ -59,6 +63,9 @@ public class Host {
 		bundle.stop();
 		framework.stop();
 		framework.waitForStop(0);
+		try (Stream<Path> files = Files.walk(storage)) {
+			files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+		}
 	}
 
 	/**
