@@ -97,7 +97,8 @@ public class ConceptLocationFactoryDummy implements ConceptLocationFactory {
 
 			return this.getName().equals(otherConceptLocation.getName())
 					&& this.getPath().equals(otherConceptLocation.getPath())
-					&& this.getType().isConcept(otherConceptLocation.getType().getConcept());
+					&& this.getType().isConcept(otherConceptLocation.getType().getConcept())
+					&& this.getType().getInstance() == otherConceptLocation.getType().getInstance();
 
 		}
 
