@@ -117,8 +117,7 @@ public class ProgramOperationBuilder implements CopyBuilderContribution, MoveBui
 		ConceptLocation installationLocation = installation.getLocation();
 		// The installation file is checked on disk. If it is missing, the list holds only the
 		// program operation.
-		boolean fileExists = isConceptLocationExist(installationLocation);
-		if(!fileExists){ // No installation file to relocate along with the program
+		if(!isConceptLocationExist(installationLocation)){ // No installation file to relocate along with the program
 			return operations;
 		}
 		// Checked in both directions. If either side is external, the installation is copied
